@@ -1,0 +1,5 @@
+package vip.isass.core.web;
+
+public interface IController<T> {
+	
+}
