@@ -49,7 +49,7 @@ public interface IV1Service<E, C extends ICriteria<E, C>> {
 	 * @param id key
 	 */
 	default boolean deleteById(Serializable id) {
-		if (!StrUtil.isBlankIfStr(id)) {
+		if (StrUtil.isBlankIfStr(id)) {
 			throw new IllegalArgumentException("id必填");
 		}
 		

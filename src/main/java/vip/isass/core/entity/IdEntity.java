@@ -1,0 +1,7 @@
+package vip.isass.core.entity;
+
+import java.io.Serializable;
+
+public interface IdEntity {
+	Serializable getId();
+}
