@@ -99,6 +99,8 @@ class ExampleApplicationTest {
         call(put("/books"), "{\"id\":1,\"name\":\"X\"}").andExpect(jsonPath("$.data").value(true));
         call(put("/books/allColumns"), "{\"id\":2,\"name\":\"X\"}").andExpect(jsonPath("$.data").value(true));
         data("/books/count?name=X", 2);
+        mvc.perform(get("/books/1")).andExpect(jsonPath("$.data.author").value("Herbert"));
+        mvc.perform(get("/books/2")).andExpect(jsonPath("$.data.author").doesNotExist());
     }
 
     @Test

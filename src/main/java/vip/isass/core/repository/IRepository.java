@@ -3,7 +3,10 @@ package vip.isass.core.repository;
 import cn.hutool.core.collection.CollUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.metadata.TableInfo;
+import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.baomidou.mybatisplus.extension.service.IService;
 
 import java.io.Serializable;
@@ -46,6 +49,16 @@ public interface IRepository<E, C> extends IService<E> {
 	
 	default boolean updateEntityById(E entity) {
 		return updateById(entity);
+	}
+	
+	/**
+	 * 根据ID更新全部字段，空字段也写入
+	 */
+	default boolean updateAllColumnsById(E entity) {
+		TableInfo info = TableInfoHelper.getTableInfo(getEntityClass());
+		UpdateWrapper<E> wrapper = new UpdateWrapper<E>().eq(info.getKeyColumn(), info.getPropertyValue(entity, info.getKeyProperty()));
+		info.getFieldList().forEach(f -> wrapper.set(f.getColumn(), info.getPropertyValue(entity, f.getProperty())));
+		return update(wrapper);
 	}
 	
 	default boolean updateByCriteria(E entity, ICriteria<E, C> criteria) {

@@ -93,7 +93,7 @@ public interface IV1Controller<E, C extends ICriteria<E, C>, S extends IV1Servic
 	@PutMapping("/allColumns")
 	@ApiOperation(value = "改-根据id-全部字段", position = 11)
 	default Resp<Boolean> updateAllColumnsById(@RequestBody @Valid E entity) {
-		return Resp.bizSuccess(getService().updateEntityById(entity));
+		return Resp.bizSuccess(getService().updateAllColumnsById(entity));
 	}
 	
 	@PutMapping("")

@@ -83,6 +83,13 @@ public interface IV1Service<E, C extends ICriteria<E, C>> {
 		return getV1Repository().updateEntityById(entity);
 	}
 	
+	/**
+	 * 根据ID更新全部字段
+	 */
+	default boolean updateAllColumnsById(E entity) {
+		return getV1Repository().updateAllColumnsById(entity);
+	}
+	
 	default void updateByIdOrException(E entity) {
 		if (!getV1Repository().updateEntityById(entity)) {
 			throw new AbsentException("更新失败，记录不存在");
