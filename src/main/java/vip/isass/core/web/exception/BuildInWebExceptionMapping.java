@@ -18,7 +18,7 @@ import vip.isass.core.exception.code.StatusMessageEnum;
 public class BuildInWebExceptionMapping implements IExceptionMapping {
     
     private static Map<Class<? extends Exception>, IStatusMessage> exceptionMapping =
-        MapUtil.<Class<? extends Exception>, IStatusMessage>builder(HttpRequestMethodNotSupportedException.class, (IStatusMessage) StatusMessageEnum.METHOD_NOT_ALLOWED_405) // 请求的方法不支持
+        MapUtil.<Class<? extends Exception>, IStatusMessage>builder(HttpRequestMethodNotSupportedException.class, StatusMessageEnum.METHOD_NOT_ALLOWED_405) // 请求的方法不支持
                .put(HttpMessageNotReadableException.class, StatusMessageEnum.ILLEGAL_ARGUMENT_ERROR) // Http消息无法读取
                .put(MissingServletRequestParameterException.class, StatusMessageEnum.ILLEGAL_ARGUMENT_ERROR) // 缺少必填参数
                .build();
