@@ -30,7 +30,6 @@ public class BuildInWebExceptionMapping implements IExceptionMapping {
     
     @Override
     public String parseExceptionMessage(Throwable e) {
-        Throwable unwrap = ExceptionUtil.unwrap(e);
-        return unwrap.getMessage();
+        return ExceptionUtil.unwrap(e).getMessage();
     }
 }
